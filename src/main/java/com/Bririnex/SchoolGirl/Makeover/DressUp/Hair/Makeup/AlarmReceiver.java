@@ -30,7 +30,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every alarm.
             PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			
-            NotificationManager mNM = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+            NotificationManager mNM = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                                    
             int iconID;
             // From API 21 on, small icons are drawn from their alpha channel only, so a separate
