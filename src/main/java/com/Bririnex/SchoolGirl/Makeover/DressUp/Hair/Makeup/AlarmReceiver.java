@@ -35,7 +35,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             int iconID;
             // From API 21 on, small icons are drawn from their alpha channel only, so a separate
             // notification icon is used there.
-            if (Build.VERSION.SDK_INT > 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             	iconID = R.drawable.notification_icon;	
             } else {
             	iconID = R.drawable.app_icon;
