@@ -49,10 +49,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .setAutoCancel(true);
 
             builder.setContentIntent(resultPendingIntent);
-            Notification n = builder.build();
             // The fixed id 1 means each new alarm replaces the notification already shown instead
             // of adding another.
-            mNM.notify(1, n);
+            mNM.notify(1, builder.build());
 		} catch (Exception e) {
 			Toast.makeText(context, "There was an error somewhere, but we still received an alarm", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
